@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's GameRenderer: the textured-quad shader the screens ask for.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    private static final ShaderInstance POSITION_TEX = new ShaderInstance();
+
+    public static ShaderInstance m_172817_() {
+        return POSITION_TEX;
+    }
+}

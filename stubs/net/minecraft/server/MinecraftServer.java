@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's MinecraftServer: one level, and tasks handed to execute run on the next tick.
+package net.minecraft.server;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import net.minecraft.world.level.Level;
+
+public class MinecraftServer {
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    public final Level level = new Level(this, false);
+
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
+    public void tick() {
+        for (int queued = tasks.size(); queued > 0; queued--) {
+            tasks.poll().run();
+        }
+        level.tick();
+    }
+}

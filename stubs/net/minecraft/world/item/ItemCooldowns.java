@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ItemCooldowns: ticks left per item, run down each tick.
+package net.minecraft.world.item;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ItemCooldowns {
+    private final Map<Item, Integer> cooldowns = new ConcurrentHashMap<>();
+
+    public boolean m_41519_(Item item) {
+        return cooldowns.containsKey(item);
+    }
+
+    public void m_41524_(Item item, int ticks) {
+        cooldowns.put(item, ticks);
+    }
+
+    public void tick() {
+        cooldowns.replaceAll((item, ticks) -> ticks - 1);
+        cooldowns.values().removeIf(ticks -> ticks <= 0);
+    }
+}
