@@ -42,7 +42,7 @@ public class EssenzaDiFalce extends Item {
                 CompoundTag nbt = result.m_41784_();
                 //alza il parametro "potenziamento" di +1
                 nbt.m_128405_("Potenziamento", nbt.m_128451_("Potenziamento") + 1);
-                nbt.m_128350_("currentDamage" ,nbt.m_128457_("currentDamage") + 1);
+                nbt.m_128350_("currentDamage" ,(nbt.m_128441_("currentDamage") ? nbt.m_128457_("currentDamage") : ((FalceGenerica) result.m_41720_()).getAttacco()) + 1);
 
                 //crrea l'output e imposta il costo in termini di steps e di materiali utilizzat
                 event.setOutput(result);
