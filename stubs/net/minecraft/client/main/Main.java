@@ -210,8 +210,10 @@ public class Main {
             }
             case "take" -> {
                 Slot slot = slot(a[1]);
-                if (!slot.m_6657_() || !slot.m_8010_(player)) {
-                    out.append("refused: slot ").append(slot.index).append(" gives nothing\n");
+                if (!slot.m_6657_()) {
+                    out.append("slot ").append(slot.index).append(" is empty\n");
+                } else if (!slot.m_8010_(player)) {
+                    out.append("refused: slot ").append(slot.index).append(" cannot be taken\n");
                 } else {
                     ItemStack taken = slot.m_7993_().split(slot.m_7993_().m_41613_());
                     slot.m_6654_();

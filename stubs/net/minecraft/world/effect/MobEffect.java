@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect: an effect that may act on its entity each tick.
+// Stand-in for Minecraft's MobEffect: an effect that may act on its entity each tick (category and colour are not kept).
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Registry;
@@ -6,12 +6,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-    public final MobEffectCategory category;
-    public final int color;
-
     public MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     public void m_6742_(LivingEntity entity, int amplifier) {

@@ -21,7 +21,6 @@ public abstract class LivingEntity extends Entity {
     private float lastHurt;
     public DamageSource lastDamageSource;
     public final Map<MobEffect, MobEffectInstance> effects = new ConcurrentHashMap<>();
-    public ItemStack mainHand = ItemStack.f_41583_;
 
     protected LivingEntity(String name, Level level, float maxHealth) {
         super(name, level);
@@ -64,7 +63,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public ItemStack m_21205_() {
-        return mainHand;
+        return ItemStack.f_41583_;
     }
 
     public float m_21223_() {
