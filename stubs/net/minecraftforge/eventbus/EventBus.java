@@ -1,5 +1,4 @@
-// Stand-in for Forge's EventBus: listeners are the @SubscribeEvent methods of registered classes (static) or objects,
-// and added consumers; a post reaches each listener of the event's type until one cancels it.
+// Stand-in for Forge's EventBus: listeners are the @SubscribeEvent methods of registered classes (static) or objects, and added consumers; a post reaches each listener of the event's type until one cancels it.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

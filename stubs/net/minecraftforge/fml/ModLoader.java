@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loader: reads each META-INF/mods.toml on the classpath, registers the @Mod.EventBusSubscriber
-// classes of its classpath root (client side), builds each @Mod class, fills the registries and posts the client setup.
+// Stand-in for Forge's mod loader: reads each META-INF/mods.toml on the classpath, registers the @Mod.EventBusSubscriber classes of its classpath root (client side), builds each @Mod class, fills the registries and posts the client setup.
 package net.minecraftforge.fml;
 
 import java.io.InputStreamReader;

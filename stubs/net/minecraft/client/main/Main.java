@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client main: a console that plays the game's part. It loads the mods, makes a level with a
-// player and reads one command a line; after each command it prints what changed in the world.
+// Stand-in for Minecraft's client main: a console that plays the game's part. It loads the mods, makes a level with a player and reads one command a line; after each command it prints what changed in the world.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;

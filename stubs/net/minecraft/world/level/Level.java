@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world (stone below y=64, air above) that keeps the blocks set in it,
-// its block entities and entities; particles, explosions, added entities and dropped items are recorded, not simulated.
+// Stand-in for Minecraft's Level: a flat world (stone below y=64, air above) that keeps the blocks set in it, its block entities and entities; particles, explosions, added entities and dropped items are recorded, not simulated.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

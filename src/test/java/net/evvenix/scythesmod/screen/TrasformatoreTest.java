@@ -6,9 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.evvenix.scythesmod.Item.ModItems;
 import net.evvenix.scythesmod.block.entity.FalceTransformerBlockEntity;
@@ -33,9 +36,14 @@ class TrasformatoreTest {
     @Test
     void openingShowsEachScytheWithItsCost() {
         assertInstanceOf(FalceTransformerScreen.class, game.minecraft.screen);
-        assertSame(ModItems.FALCE_DI_ANIMA.get(), slot(6).m_41720_());
-        assertEquals(25, slot(6).m_41783_().m_128451_("essenzeNecessarie"));
-        assertEquals(15, slot(6).m_41783_().m_128457_("currentDamage"));
+        List<Item> falci = List.of(ModItems.FALCE.get(), ModItems.FALCE_DEL_TEMPO.get(), ModItems.FALCE_DI_GHIACCIO.get(),
+                ModItems.FALCE_BUCO_NERO.get(), ModItems.FALCE_DI_ANIMA.get(), ModItems.FALCE_DELL_ELETTRICITA.get());
+        int[] costi = {12, 15, 8, 20, 25, 15};
+        for (int i = 0; i < 6; i++) {
+            assertSame(falci.get(i), slot(i + 2).m_41720_());
+            assertEquals(costi[i], slot(i + 2).m_41783_().m_128451_("essenzeNecessarie"));
+            assertEquals(15, slot(i + 2).m_41783_().m_128457_("currentDamage"));
+        }
     }
 
     @Test

@@ -150,6 +150,15 @@ class FalciTest {
     }
 
     @Test
+    void blackHoleAttackHurtsAsThePlayer() {
+        Mob zombie = spawn("zombie", 0, 64, -4);
+        game.run("give falce_buco_nero");
+        game.run("attack zombie");
+        assertEquals(5, zombie.m_21223_());
+        assertSame(game.player, zombie.lastDamageSource.attacker());
+    }
+
+    @Test
     void electricUseStrikesFiveBoltsAndElectrifiesMobsNear() {
         Mob zombie = spawn("zombie", 0, 64, -4);
         game.run("give falce_dell_elettricita");
