@@ -14,6 +14,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -247,10 +248,11 @@ public class Main {
                 graphics.calls.forEach(call -> out.append("  ").append(call).append('\n'));
             }
             case "reload" -> level.blockEntities.forEach((pos, saved) -> {
+                CompoundTag tag = saved.saveWithoutMetadata();
                 BlockEntity fresh = ((EntityBlock) saved.getBlockState().m_60734_()).m_142194_(pos, saved.getBlockState());
-                fresh.m_142466_(saved.saveWithoutMetadata());
+                fresh.m_142466_(tag);
                 level.blockEntities.put(pos, fresh);
-                out.append(saved.getBlockState()).append(" at ").append(pos).append(": ").append(saved.saveWithoutMetadata()).append('\n');
+                out.append(saved.getBlockState()).append(" at ").append(pos).append(": ").append(tag).append('\n');
             });
             default -> throw new IllegalArgumentException("unknown command: " + a[0]);
         }
