@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's CompoundTag: named numeric values, numbers of one kind readable as another, 0 when absent.
+// Stand-in for Minecraft's CompoundTag: named numbers, strings and nested tags, numbers of one kind readable as another, 0 or empty when absent.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-public class CompoundTag {
-    private final Map<String, Number> values = new LinkedHashMap<>();
+public class CompoundTag implements Tag {
+    private final Map<String, Object> values = new LinkedHashMap<>();
 
     private int number(String key) {
-        return values.containsKey(key) ? values.get(key).intValue() : 0;
+        return values.get(key) instanceof Number n ? n.intValue() : 0;
     }
 
     public void m_128405_(String key, int value) {
@@ -25,7 +25,7 @@ public class CompoundTag {
     }
 
     public float m_128457_(String key) {
-        return values.containsKey(key) ? values.get(key).floatValue() : 0;
+        return values.get(key) instanceof Number n ? n.floatValue() : 0;
     }
 
     public void m_128379_(String key, boolean value) {
@@ -34,6 +34,22 @@ public class CompoundTag {
 
     public boolean m_128471_(String key) {
         return number(key) != 0;
+    }
+
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String getString(String key) {
+        return values.get(key) instanceof String s ? s : "";
+    }
+
+    public Tag m_128365_(String key, Tag value) {
+        return (Tag) values.put(key, value);
+    }
+
+    public CompoundTag m_128469_(String key) {
+        return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
     }
 
     public boolean m_128441_(String key) {
@@ -46,7 +62,7 @@ public class CompoundTag {
 
     public CompoundTag copy() {
         CompoundTag tag = new CompoundTag();
-        tag.values.putAll(values);
+        values.forEach((key, value) -> tag.values.put(key, value instanceof CompoundTag nested ? nested.copy() : value));
         return tag;
     }
 
@@ -62,7 +78,7 @@ public class CompoundTag {
 
     @Override
     public String toString() {
-        return values.entrySet().stream().map(e -> e.getKey() + ":" + e.getValue()
+        return values.entrySet().stream().map(e -> e.getKey() + ":" + (e.getValue() instanceof String s ? '"' + s + '"' : e.getValue())
                 + (e.getValue() instanceof Float ? "f" : e.getValue() instanceof Byte ? "b" : ""))
                 .collect(Collectors.joining(",", "{", "}"));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mth: the rounding the health bar uses.
+// Stand-in for Minecraft's Mth: the rounding the mod uses.
 package net.minecraft.util;
 
 public class Mth {
@@ -8,5 +8,9 @@ public class Mth {
 
     public static int m_14165_(double value) {
         return (int) Math.ceil(value);
+    }
+
+    public static int m_14107_(double value) {
+        return (int) Math.floor(value);
     }
 }

@@ -14,7 +14,7 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public int getContainerSize() {
+    public int m_6643_() {
         return items.length;
     }
 

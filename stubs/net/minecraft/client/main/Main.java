@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client main: a console that plays the game's part. It loads the mods, makes a level with a player and reads one command a line; after each command it prints what changed in the world.
+// Stand-in for Minecraft's client main: a console that plays the game's part. It loads the mods, makes a level with a player and reads one command a line until quit, which stops the server; after each command it prints what changed in the world.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -46,6 +46,7 @@ import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AnvilUpdateEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.fml.ModLoader;
 
 public class Main {
@@ -73,6 +74,7 @@ public class Main {
                 System.out.print(game.run(line));
             }
         }
+        System.out.print(game.run("quit"));
         System.exit(0);
     }
 
@@ -216,7 +218,7 @@ public class Main {
                     out.append("refused: slot ").append(slot.index).append(" cannot be taken\n");
                 } else {
                     ItemStack taken = slot.m_7993_().split(slot.m_7993_().m_41613_());
-                    slot.m_6654_();
+                    slot.m_5852_(ItemStack.f_41583_);
                     slot.m_142406_(player, taken);
                     player.getInventory().add(taken);
                     out.append("took ").append(taken).append('\n');
@@ -248,12 +250,13 @@ public class Main {
                 graphics.calls.forEach(call -> out.append("  ").append(call).append('\n'));
             }
             case "reload" -> level.blockEntities.forEach((pos, saved) -> {
-                CompoundTag tag = saved.saveWithoutMetadata();
+                CompoundTag tag = saved.m_187482_();
                 BlockEntity fresh = ((EntityBlock) saved.getBlockState().m_60734_()).m_142194_(pos, saved.getBlockState());
                 fresh.m_142466_(tag);
                 level.blockEntities.put(pos, fresh);
                 out.append(saved.getBlockState()).append(" at ").append(pos).append(": ").append(tag).append('\n');
             });
+            case "quit" -> MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent());
             default -> throw new IllegalArgumentException("unknown command: " + a[0]);
         }
     }

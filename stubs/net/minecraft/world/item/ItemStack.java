@@ -1,7 +1,10 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and a tag; an item with durability starts with {Damage:0}.
+// Stand-in for Minecraft's ItemStack: an item, a count and a tag; an item with durability starts with {Damage:0}; saved to and read from a tag by the item's id.
 package net.minecraft.world.item;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
@@ -60,6 +63,21 @@ public final class ItemStack {
             tag = new CompoundTag();
         }
         return tag;
+    }
+
+    public CompoundTag m_41739_(CompoundTag saved) {
+        saved.putString("id", m_41619_() ? "minecraft:air" : item.toString());
+        saved.m_128405_("Count", m_41613_());
+        if (tag != null) {
+            saved.m_128365_("tag", tag.copy());
+        }
+        return saved;
+    }
+
+    public static ItemStack m_41712_(CompoundTag saved) {
+        ItemStack stack = new ItemStack(Registry.of(Registries.ITEM).get(new ResourceLocation(saved.getString("id"))), saved.m_128451_("Count"));
+        stack.tag = saved.m_128441_("tag") ? saved.m_128469_("tag").copy() : null;
+        return stack.m_41619_() ? f_41583_ : stack;
     }
 
     public int getMaxStackSize() {

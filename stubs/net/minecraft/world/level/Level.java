@@ -73,7 +73,7 @@ public class Level implements BlockGetter {
         return blockEntities.get(pos);
     }
 
-    public void removeBlockEntity(BlockPos pos) {
+    public void m_46747_(BlockPos pos) {
         blockEntities.remove(pos);
     }
 

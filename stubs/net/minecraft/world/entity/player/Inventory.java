@@ -14,7 +14,7 @@ public class Inventory extends SimpleContainer {
     }
 
     public boolean add(ItemStack stack) {
-        for (int slot = 0; slot < getContainerSize(); slot++) {
+        for (int slot = 0; slot < m_6643_(); slot++) {
             if (m_8020_(slot).m_41619_()) {
                 m_6836_(slot, stack);
                 return true;

@@ -16,13 +16,14 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "scythesmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = "scythesmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class EletricEffect extends MobEffect {
     private static final ResourceLocation CUSTOM_HEARTS = new ResourceLocation("scythesmod", "textures/gui/eletric_hearts.png");
     private long healthBlinkTime = 2;
@@ -60,7 +61,7 @@ public class EletricEffect extends MobEffect {
         boolean isAir = false;
         double up = 1;
         while(!isAir) {
-            BlockPos pos = new BlockPos((int) pLivingEntity.m_20185_(), (int) Math.ceil(pLivingEntity.m_20186_() + up), (int) pLivingEntity.m_20189_());
+            BlockPos pos = new BlockPos(Mth.m_14107_(pLivingEntity.m_20185_()), (int) Math.ceil(pLivingEntity.m_20186_() + up), Mth.m_14107_(pLivingEntity.m_20189_()));
             if(pLivingEntity.m_9236_().m_8055_(pos).m_60795_()) {
                 isAir = true;
                 continue;

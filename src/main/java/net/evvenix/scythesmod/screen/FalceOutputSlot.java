@@ -90,7 +90,7 @@ public class FalceOutputSlot extends FalceSlot {
     public boolean m_8010_(Player pPlayer) {
         this.blockEntity.setEssenze(this.container.m_8020_(0).m_41613_());
 
-        if ((this.m_7993_().m_41783_().m_128451_("essenzeNecessarie") <= blockEntity.getEssenze())&& !this.container.m_8020_(1).m_41619_() && this.container.m_8020_(1).m_41720_() != this.m_7993_().m_41720_()) {
+        if (this.m_7993_().m_41782_() && (this.m_7993_().m_41783_().m_128451_("essenzeNecessarie") <= blockEntity.getEssenze())&& !this.container.m_8020_(1).m_41619_() && this.container.m_8020_(1).m_41720_() != this.m_7993_().m_41720_()) {
             return true;
         }else
             return false;

@@ -99,7 +99,7 @@ public class FalceTransformerMenu extends AbstractContainerMenu {
                     return ItemStack.f_41583_;
                 }
             } else  {
-                if (index >= 2 && index <= 6) {
+                if (index >= 2 && index <= 7) {
                     return ItemStack.f_41583_;
                 }
                 if (!this.m_38903_(slotStack, 0, 2, false)) {

@@ -1,11 +1,14 @@
 package net.evvenix.scythesmod.effect;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.Mob;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.common.Mod;
 import org.junit.jupiter.api.Test;
 
 class EffettiTest {
@@ -50,5 +53,7 @@ class EffettiTest {
         String electric = game.run("hud");
         assertTrue(electric.contains("vanilla health bar cancelled"));
         assertTrue(electric.contains("blit scythesmod:textures/gui/eletric_hearts.png from 27,0 size 9x9"), electric);
+        // A dedicated server never registers the health bar's listener, which names client classes
+        assertArrayEquals(new Dist[]{Dist.CLIENT}, EletricEffect.class.getAnnotation(Mod.EventBusSubscriber.class).value());
     }
 }

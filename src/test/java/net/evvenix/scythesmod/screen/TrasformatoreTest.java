@@ -60,6 +60,7 @@ class TrasformatoreTest {
         assertEquals(5, slot(0).m_41613_());
         assertEquals(5, trasformatore.getEssenze());
         assertTrue(slot(1).m_41619_());
+        assertFalse(game.run("shift 3").contains("error"));
     }
 
     @Test
@@ -96,13 +97,15 @@ class TrasformatoreTest {
     }
 
     @Test
-    void theEssenceCountIsSavedAndLoaded() {
+    void theEssenceCountAndTheInputsAreSavedAndLoaded() {
         trasformatore.setEssenze(7);
+        game.run("put 1 falce_di_ghiaccio");
         game.run("reload");
         FalceTransformerBlockEntity ricaricato = (FalceTransformerBlockEntity) game.level.m_7702_(new BlockPos(0, 64, -2));
         assertFalse(ricaricato == trasformatore);
         assertEquals(7, ricaricato.getEssenze());
-        CompoundTag tag = ricaricato.saveWithoutMetadata();
+        assertSame(ModItems.FALCE_DI_GHIACCIO.get(), ricaricato.getContainer().m_8020_(1).m_41720_());
+        CompoundTag tag = ricaricato.m_187482_();
         assertEquals(7, tag.m_128451_("numEssenze"));
     }
 

@@ -23,7 +23,7 @@ public class BlockEntity {
     public void m_6596_() {
     }
 
-    public CompoundTag saveWithoutMetadata() {
+    public CompoundTag m_187482_() {
         CompoundTag tag = new CompoundTag();
         m_183515_(tag);
         return tag;

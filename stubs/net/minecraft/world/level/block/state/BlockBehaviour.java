@@ -22,7 +22,7 @@ public abstract class BlockBehaviour {
 
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (state.m_60734_() != newState.m_60734_()) {
-            level.removeBlockEntity(pos);
+            level.m_46747_(pos);
         }
     }
 

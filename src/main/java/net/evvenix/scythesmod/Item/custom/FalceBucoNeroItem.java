@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -36,41 +37,44 @@ public class FalceBucoNeroItem extends FalceGenerica {
                 Level level = player.m_9236_();
                 BlockPos centro = pContext.m_8083_();
                 for (int i = 0; i < 25; i++) {
-                    AABB area = new AABB(centro).m_82400_(20);
-                    List<LivingEntity> entities = level.m_45976_(LivingEntity.class, area);
-                    for (LivingEntity entity : entities) {
-                        if((entity != player) && (!(entity instanceof EnderDragon))) {
-                            // Starting distances
-                            double distanzaXIniz = pContext.m_8083_().m_123341_() - (int) entity.m_20185_();
-                            double distanzaYIniz = pContext.m_8083_().m_123342_() - (int)entity.m_20186_();
-                            double distanzaZIniz = pContext.m_8083_().m_123343_() - (int)entity.m_20189_();
-                            double distanzaTotaleIniz = Math.sqrt(distanzaXIniz * distanzaXIniz + distanzaYIniz * distanzaYIniz + distanzaZIniz * distanzaZIniz);
-                            double durata = (distanzaTotaleIniz/VELOCITÀ);
-                            for (int j = 0; j<durata; j++) {
-                                double distanzaX = pContext.m_8083_().m_123341_() - (int) entity.m_20185_();
-                                double distanzaY = pContext.m_8083_().m_123342_() - (int)entity.m_20186_();
-                                double distanzaZ = pContext.m_8083_().m_123343_() - (int)entity.m_20189_();
-                                double distanzaTotale = Math.sqrt(distanzaX * distanzaX + distanzaY * distanzaY + distanzaZ * distanzaZ);
-                                durata = (distanzaTotale/VELOCITÀ);
-                                level.m_7654_().execute(() -> entity.m_20334_(distanzaX*VELOCITÀ, distanzaY*VELOCITÀ, distanzaZ*VELOCITÀ));
-                                if(distanzaX < 0.3 || distanzaY < 0.3 || distanzaZ < 0.3) {
-                                    level.m_7654_().execute(() -> {
-                                        entity.m_6021_(centro.m_123341_() + 0.5, centro.m_123342_(), centro.m_123343_() + 0.5);
-                                        entity.m_20334_(0, 0, 0);
-                                        entity.f_19864_ = true;
-                                    });
+                    // Ogni giro sul thread del server, che muove le entità
+                    level.m_7654_().execute(() -> {
+                        AABB area = new AABB(centro).m_82400_(20);
+                        List<LivingEntity> entities = level.m_45976_(LivingEntity.class, area);
+                        for (LivingEntity entity : entities) {
+                            if((entity != player) && (!(entity instanceof EnderDragon))) {
+                                // Starting distances
+                                double distanzaXIniz = pContext.m_8083_().m_123341_() - Mth.m_14107_(entity.m_20185_());
+                                double distanzaYIniz = pContext.m_8083_().m_123342_() - Mth.m_14107_(entity.m_20186_());
+                                double distanzaZIniz = pContext.m_8083_().m_123343_() - Mth.m_14107_(entity.m_20189_());
+                                double distanzaTotaleIniz = Math.sqrt(distanzaXIniz * distanzaXIniz + distanzaYIniz * distanzaYIniz + distanzaZIniz * distanzaZIniz);
+                                double durata = (distanzaTotaleIniz/VELOCITÀ);
+                                for (int j = 0; j<durata; j++) {
+                                    double distanzaX = pContext.m_8083_().m_123341_() - Mth.m_14107_(entity.m_20185_());
+                                    double distanzaY = pContext.m_8083_().m_123342_() - Mth.m_14107_(entity.m_20186_());
+                                    double distanzaZ = pContext.m_8083_().m_123343_() - Mth.m_14107_(entity.m_20189_());
+                                    double distanzaTotale = Math.sqrt(distanzaX * distanzaX + distanzaY * distanzaY + distanzaZ * distanzaZ);
+                                    durata = (distanzaTotale/VELOCITÀ);
+                                    level.m_7654_().execute(() -> entity.m_20334_(distanzaX*VELOCITÀ, distanzaY*VELOCITÀ, distanzaZ*VELOCITÀ));
+                                    if(Math.abs(distanzaX) < 0.3 || Math.abs(distanzaY) < 0.3 || Math.abs(distanzaZ) < 0.3) {
+                                        level.m_7654_().execute(() -> {
+                                            entity.m_6021_(centro.m_123341_() + 0.5, centro.m_123342_(), centro.m_123343_() + 0.5);
+                                            entity.m_20334_(0, 0, 0);
+                                            entity.f_19864_ = true;
+                                        });
+                                    }
+                                }
+                                //Verifica se sono abbastanza vicini
+                                if(Mth.m_14107_(entity.m_20185_()) == pContext.m_8083_().m_123341_() && Mth.m_14107_(entity.m_20186_()) == pContext.m_8083_().m_123342_() && Mth.m_14107_(entity.m_20189_()) == pContext.m_8083_().m_123343_()) {
+                                    entity.m_20334_(0, 0, 0);
+                                    entity.f_19864_ = true;
+                                }
+                                if(entity.m_20185_() == pContext.m_8083_().m_123341_() + 0.5 && entity.m_20186_() == pContext.m_8083_().m_123342_() && entity.m_20189_() == pContext.m_8083_().m_123343_() + 0.5) {
+                                    entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 100, false, false, false));
                                 }
                             }
-                            //Verifica se sono abbastanza vicini
-                            if(((int) entity.m_20185_()) == pContext.m_8083_().m_123341_() && ((int) entity.m_20186_()) == pContext.m_8083_().m_123342_() && ((int)entity.m_20189_()) == pContext.m_8083_().m_123343_()) {
-                                entity.m_20334_(0, 0, 0);
-                                entity.f_19864_ = true;
-                            }
-                            if(entity.m_20185_() == pContext.m_8083_().m_123341_() && entity.m_20186_() == pContext.m_8083_().m_123342_() && entity.m_20189_() == pContext.m_8083_().m_123343_()) {
-                                entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 100, false, false, false));
-                            }
                         }
-                    }
+                    });
 
                     //Srotola tutto in 5 secondi
                     try {

@@ -18,14 +18,21 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.event.server.ServerStoppingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.evvenix.scythesmod.block.ModBlock;
 
 import org.jetbrains.annotations.Nullable;
 
+@Mod.EventBusSubscriber(modid = "scythesmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class FalceTempoItem extends FalceGenerica {
     private static final float ATTACK_DAMAGE = 15f;
+    // Ripristini in attesa, usati solo dal thread del server
+    private static final List<Runnable> RIPRISTINI = new ArrayList<>();
 
     public FalceTempoItem(Item.Properties pProperties) {
         super(pProperties, 15, ATTACK_DAMAGE);
@@ -147,6 +154,7 @@ public class FalceTempoItem extends FalceGenerica {
             // Dichiarazione della lista per salvare lo stato dei blocchi
             List<BlockState> blocchi = new ArrayList<>();
             List<BlockPos> posBlocchi = new ArrayList<>();
+            List<CompoundTag> datiBlocchi = new ArrayList<>();
 
             // Salva i blocchi sul bordo dell'area (cubo) e sostituiscili con TIME_BLOCK
             for (int x = minX; x <= maxX; x++) {
@@ -157,9 +165,16 @@ public class FalceTempoItem extends FalceGenerica {
 
                             BlockPos pos = new BlockPos(x, y, z);
                             BlockState statePos = level.m_8055_(pos);
+                            BlockEntity blockEntity = level.m_7702_(pos);
 
-                            posBlocchi.add(pos);
-                            blocchi.add(statePos);
+                            // Un blocco del tempo di un'area ancora attiva non è un blocco originale
+                            if (!statePos.m_60713_(ModBlock.TIME_BLOCK.get())) {
+                                posBlocchi.add(pos);
+                                blocchi.add(statePos);
+                                // Salva anche i dati del blocco (es. un contenitore) e toglili prima che cadano a terra
+                                datiBlocchi.add(blockEntity != null ? blockEntity.m_187482_() : null);
+                                level.m_46747_(pos);
+                            }
 
                             level.m_7731_(pos, ModBlock.TIME_BLOCK.get().m_49966_(), 3);
                         }
@@ -170,6 +185,18 @@ public class FalceTempoItem extends FalceGenerica {
             }
 
             // Dopo 10 secondi ripristina i blocchi originali sul thread del server
+            Runnable ripristino = () -> {
+                for (int i = 0; i < posBlocchi.size(); i++)
+                {
+                    BlockPos pos = posBlocchi.get(i);
+                    BlockState statoOriginale = blocchi.get(i);
+                    level.m_7731_(pos, statoOriginale, 3);
+                    if (datiBlocchi.get(i) != null) {
+                        level.m_7702_(pos).m_142466_(datiBlocchi.get(i));
+                    }
+                }
+            };
+            RIPRISTINI.add(ripristino);
             new Thread(() -> {
                 try {
                     Thread.sleep(10000);
@@ -177,11 +204,8 @@ public class FalceTempoItem extends FalceGenerica {
                     e.printStackTrace();
                 }
                 level.m_7654_().execute(() -> {
-                    for (int i = 0; i < posBlocchi.size(); i++)
-                    {
-                        BlockPos pos = posBlocchi.get(i);
-                        BlockState statoOriginale = blocchi.get(i);
-                        level.m_7731_(pos, statoOriginale, 3);
+                    if (RIPRISTINI.remove(ripristino)) {
+                        ripristino.run();
                     }
                 });
             }).start();
@@ -198,5 +222,12 @@ public class FalceTempoItem extends FalceGenerica {
 
 
         }
+    }
+
+    @SubscribeEvent
+    public static void onServerStopping(ServerStoppingEvent event) {
+        // Il server si ferma prima dei 10 secondi: ripristina subito i blocchi originali, prima che il mondo sia salvato
+        RIPRISTINI.forEach(Runnable::run);
+        RIPRISTINI.clear();
     }
 }

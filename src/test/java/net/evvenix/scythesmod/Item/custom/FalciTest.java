@@ -1,6 +1,7 @@
 package net.evvenix.scythesmod.Item.custom;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,13 +15,14 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.evvenix.scythesmod.Item.ModItems;
 import net.evvenix.scythesmod.block.ModBlock;
+import net.evvenix.scythesmod.block.entity.FalceTransformerBlockEntity;
 import net.evvenix.scythesmod.effect.ModEffects;
 import org.junit.jupiter.api.Test;
 
 class FalciTest {
     private final Main game = new Main();
 
-    private Mob spawn(String name, int x, int y, int z) {
+    private Mob spawn(String name, double x, double y, double z) {
         game.run("spawn " + name + " " + x + " " + y + " " + z);
         return (Mob) game.level.entities.get(game.level.entities.size() - 1);
     }
@@ -126,6 +128,29 @@ class FalciTest {
     }
 
     @Test
+    void aSecondBoxAndAServerStopPutBackTheRealBlocksAndTheTransformersItems() {
+        game.run("setblock 8 64 -8 falci_block");
+        game.run("use 8 64 -8");
+        game.run("put 0 essenza_di_falce 4");
+        game.run("put 1 falce_di_anima");
+        game.run("close");
+        game.run("give falce_del_tempo");
+        String out = game.run("use 0 63 -8");
+        assertSame(ModBlock.TIME_BLOCK.get(), block(8, 64, -8));
+        assertFalse(out.contains("dropped"), out);
+
+        game.run("tick 101");
+        game.run("use 2 63 -8");
+        assertSame(ModBlock.TIME_BLOCK.get(), block(10, 64, -8));
+        game.run("quit");
+        assertSame(Blocks.STONE, block(7, 57, -15));
+        assertSame(Blocks.f_50016_, block(10, 64, -8));
+        FalceTransformerBlockEntity trasformatore = (FalceTransformerBlockEntity) game.level.m_7702_(new BlockPos(8, 64, -8));
+        assertEquals(4, trasformatore.getContainer().m_8020_(0).m_41613_());
+        assertSame(ModItems.FALCE_DI_ANIMA.get(), trasformatore.getContainer().m_8020_(1).m_41720_());
+    }
+
+    @Test
     void timeAttackSlowsAndKnocksBack() {
         Mob zombie = spawn("zombie", 0, 64, -4);
         game.run("give falce_del_tempo");
@@ -138,14 +163,18 @@ class FalciTest {
     void blackHolePullsMobsToTheClickedBlockButNotTheDragon() {
         Mob skeleton = spawn("skeleton", 6, 64, -1);
         Mob dragon = spawn("ender_dragon", -6, 64, -1);
+        Mob zombie = spawn("zombie", -0.5, 64, -3.5);
         game.run("give falce_buco_nero");
         game.run("use 0 63 -1");
         assertSame(Blocks.f_50505_, block(0, 63, -1));
         assertSame(Blocks.f_220855_, block(0, 63, -3));
 
-        tickUntil(() -> skeleton.m_20185_() == 0.5, 40);
+        tickUntil(() -> zombie.m_20185_() != -0.5, 40);
+        assertTrue(zombie.m_20185_() > -0.5 && zombie.m_20185_() < 0, "pulled a little, not yet at the centre: " + zombie.m_20185_());
+        tickUntil(() -> skeleton.m_21023_(MobEffects.f_19597_), 40);
         assertEquals(0.5, skeleton.m_20185_());
         assertEquals(63, skeleton.m_20186_());
+        assertTrue(skeleton.m_21023_(MobEffects.f_19597_));
         assertEquals(-6, dragon.m_20185_());
     }
 
