@@ -55,7 +55,7 @@ class ScythesModTest {
         assertEquals("Scythes", ModCreativeModTab.PRIMA_TAB.get().getDisplayName().getString());
         List<Item> entries = ModCreativeModTab.PRIMA_TAB.get().getDisplayItems().stream().map(ItemStack::m_41720_).toList();
         assertEquals(List.of(ModItems.FALCE.get(), ModItems.FALCE_DI_GHIACCIO.get(), ModItems.FALCE_DI_ANIMA.get(), ModItems.FALCE_DEL_TEMPO.get(),
-                ModItems.FALCE_BUCO_NERO.get(), ModItems.ESSENZA_DI_FALCE.get(), ModBlock.FALCI_BLOCK.get().asItem()), entries);
+                ModItems.FALCE_BUCO_NERO.get(), ModItems.FALCE_DELL_ELETTRICITA.get(), ModItems.ESSENZA_DI_FALCE.get(), ModBlock.FALCI_BLOCK.get().asItem()), entries);
     }
 
     @Test

@@ -23,6 +23,7 @@ public class ModCreativeModTab {
                         output.m_246326_(ModItems.FALCE_DI_ANIMA.get());
                         output.m_246326_(ModItems.FALCE_DEL_TEMPO.get());
                         output.m_246326_(ModItems.FALCE_BUCO_NERO.get());
+                        output.m_246326_(ModItems.FALCE_DELL_ELETTRICITA.get());
                         output.m_246326_(ModItems.ESSENZA_DI_FALCE.get());
 
                         output.m_246326_(ModBlock.FALCI_BLOCK.get());

@@ -79,7 +79,7 @@ public class FalceSlot extends Slot {
         ItemStack i = this.m_7993_();
 
         if (pStack.m_41720_() == ModItems.ESSENZA_DI_FALCE.get()) {
-            this.blockEntity.setEssenze(this.f_40218_.m_8020_(0).m_41613_());
+            this.blockEntity.setEssenze(pStack.m_41613_());
         }
         super.m_5852_(pStack);
     }

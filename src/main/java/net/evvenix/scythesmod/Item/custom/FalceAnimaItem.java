@@ -148,7 +148,7 @@ public class FalceAnimaItem extends FalceGenerica {
             return InteractionResult.SUCCESS;
         }
 
-        if (!player.m_36335_().m_41519_(this)) {
+        if (player != null && !player.m_36335_().m_41519_(this)) {
             player.m_36335_().m_41524_(this, 100);
             useSoulMode(context);
         }
