@@ -4,11 +4,12 @@ package net.minecraft.server;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
 public class MinecraftServer {
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-    public final Level level = new Level(this, false);
+    public final Level level = new ServerLevel(this);
 
     public void execute(Runnable task) {
         tasks.add(task);

@@ -87,8 +87,11 @@ public class Level implements BlockGetter {
         return found;
     }
 
+    /** Drawn by a client's level only: on the server it does nothing, as in the game. */
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        record("particle " + particle);
+        if (f_46443_) {
+            record("particle " + particle);
+        }
     }
 
     public MinecraftServer m_7654_() {

@@ -8,6 +8,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -211,10 +212,10 @@ public class FalceAnimaItem extends FalceGenerica {
                     double y = pos.m_123342_() + 1.0 + level.f_46441_.m_188500_();
                     double z = pos.m_123343_() + 0.5 + level.f_46441_.m_188500_() - 0.5;
 
-                    level.m_7106_(
+                    ((ServerLevel) level).m_8767_(
                             ParticleTypes.f_123744_, // Tipi di particelle: ASH, FLAME, SMOKE, ecc.
-                            x, y, z, // Posizione di partenza
-                            0.0, 0.1, 0.0 // Velocità: dx, dy, dz
+                            x, y, z, 0, // Posizione di partenza; 0: una particella che va nella direzione data
+                            0.0, 0.1, 0.0, 1.0 // Velocità: dx, dy, dz
                     );
                 }
 

@@ -8,6 +8,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
@@ -118,7 +119,7 @@ public class FalceGhiaccioItem extends FalceGenerica {
 
 
                     // Spawna particelle di SNOW
-                    level.m_7106_(ParticleTypes.f_175821_, x, y, z, 0.0, 0.1, 0.0);
+                    ((ServerLevel) level).m_8767_(ParticleTypes.f_175821_, x, y, z, 0, 0.0, 0.1, 0.0, 1.0);
                 }
             }
         }

@@ -8,6 +8,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -161,7 +162,7 @@ public class FalceItem extends FalceGenerica {
                         double x = pos.m_123341_() + 0.5 + level.f_46441_.m_188500_() - 0.5;
                         double y = pos.m_123342_() + 1 + level.f_46441_.m_188500_();
                         double z = pos.m_123343_() + 0.5 + level.f_46441_.m_188500_() - 0.5;
-                        level.m_7106_(ParticleTypes.f_123744_, x, y, z, 0.0, 0.1, 0.0);
+                        ((ServerLevel) level).m_8767_(ParticleTypes.f_123744_, x, y, z, 0, 0.0, 0.1, 0.0, 1.0);
                     }
                 }
                 for (BlockPos pos : positions) {
