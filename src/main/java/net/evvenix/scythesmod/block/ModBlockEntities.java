@@ -1,6 +1,5 @@
 package net.evvenix.scythesmod.block;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -14,7 +13,7 @@ public class ModBlockEntities {
 
     public static final RegistryObject<BlockEntityType<FalceTransformerBlockEntity>> ENTITY_FALCE =
             BLOCK_ENTITIES.register("entity_falce", () -> BlockEntityType.Builder.m_155273_(FalceTransformerBlockEntity::new,
-                    new Block[]{(Block) ModBlock.FALCI_BLOCK.get()}).m_58966_(null));
+                    ModBlock.FALCI_BLOCK.get()).m_58966_(null));
 
     public static void register(IEventBus eventBus){
         BLOCK_ENTITIES.register(eventBus);

@@ -115,7 +115,7 @@ public class EletricEffect extends MobEffect {
         int i = 0;
 
         int j = Mth.m_14165_(pMaxHealth / 2.0D);
-        int k = Mth.m_14165_((double)pAbsorptionAmount / 2.0D);
+        int k = Mth.m_14165_(pAbsorptionAmount / 2.0D);
         int l = j * 2;
 
         for(int i1 = j + k - 1; i1 >= 0; --i1) {

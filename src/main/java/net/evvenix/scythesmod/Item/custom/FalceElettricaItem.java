@@ -11,7 +11,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -45,7 +44,7 @@ public class FalceElettricaItem extends FalceGenerica {
             }
         }
         else {
-            target.m_6469_(target.m_269291_().m_269333_((Mob)attacker), nbt.m_128457_("currentDamage"));
+            target.m_6469_(target.m_269291_().m_269333_(attacker), nbt.m_128457_("currentDamage"));
         }
         int amplifier = nbt.m_128451_("Potenziamento")+1;
         target.m_7292_(new MobEffectInstance(ModEffects.ELETRIC.get(), 100, amplifier, false, false, true));

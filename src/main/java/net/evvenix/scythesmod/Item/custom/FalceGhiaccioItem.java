@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -47,7 +46,7 @@ public class FalceGhiaccioItem extends FalceGenerica {
             }
         }
         else {
-            target.m_6469_(target.m_269291_().m_269333_((Mob)attacker), nbt.m_128457_("currentDamage"));
+            target.m_6469_(target.m_269291_().m_269333_(attacker), nbt.m_128457_("currentDamage"));
         }
         target.m_147240_(1, 3, 2);
         int amplifier = nbt.m_128451_("Potenziamento")+1;

@@ -11,7 +11,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -75,7 +74,7 @@ public class FalceTempoItem extends FalceGenerica {
             if(target instanceof Player vittima){
             vittima.m_213846_(Component.m_237115_("scythesmod.attack_message")); }
         }else {
-            target.m_6469_(target.m_269291_().m_269333_((Mob)attacker), nbt.m_128457_("currentDamage"));
+            target.m_6469_(target.m_269291_().m_269333_(attacker), nbt.m_128457_("currentDamage"));
 
         }
 

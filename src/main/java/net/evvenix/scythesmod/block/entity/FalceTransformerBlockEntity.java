@@ -5,7 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.evvenix.scythesmod.block.ModBlockEntities;
 
@@ -14,7 +13,7 @@ public class FalceTransformerBlockEntity extends BlockEntity {
     private SimpleContainer container = new SimpleContainer(8);
 
     public FalceTransformerBlockEntity(BlockPos pPos, BlockState pBlockState) {
-        super((BlockEntityType) ModBlockEntities.ENTITY_FALCE.get(), pPos, pBlockState);
+        super(ModBlockEntities.ENTITY_FALCE.get(), pPos, pBlockState);
     }
 
     @Override
