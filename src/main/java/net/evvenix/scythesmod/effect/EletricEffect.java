@@ -26,7 +26,6 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "scythesmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class EletricEffect extends MobEffect {
     private static final ResourceLocation CUSTOM_HEARTS = new ResourceLocation("scythesmod", "textures/gui/eletric_hearts.png");
-    private long healthBlinkTime = 2;
 
     protected EletricEffect() {
         super(MobEffectCategory.HARMFUL, -16711936);
@@ -43,9 +42,7 @@ public class EletricEffect extends MobEffect {
                     event.setCanceled(true);
 
                     ForgeGui gui = (ForgeGui) mc.f_91065_;
-                    int leftHeight = gui.leftHeight;
-                    int newLeftHeight = renderHealth(event.getWindow().m_85445_(), event.getWindow().m_85446_(), event.getGuiGraphics(), mc, player, leftHeight);
-                    gui.leftHeight = newLeftHeight;
+                    gui.leftHeight = renderHealth(event.getWindow().m_85445_(), event.getWindow().m_85446_(), event.getGuiGraphics(), mc, player, gui.leftHeight);
                 }
             }
         }
@@ -86,10 +83,9 @@ public class EletricEffect extends MobEffect {
         RenderSystem.enableBlend();
         int health = Mth.m_14167_(player.m_21223_());
         boolean highlight = player.f_20916_ > 0;
-        int healthLast = health;
 
         AttributeInstance attrMaxHealth = player.m_21051_(Attributes.f_22276_);
-        float healthMax = Math.max((float)attrMaxHealth.m_22135_(), Math.max(healthLast, health));
+        float healthMax = Math.max((float)attrMaxHealth.m_22135_(), health);
 
         int absorb = Mth.m_14167_(player.m_6103_());
         int healthRows = Mth.m_14167_((healthMax + absorb) / 2.0F / 10.0F);
@@ -105,7 +101,7 @@ public class EletricEffect extends MobEffect {
         if (player.m_21023_(MobEffects.f_19605_))
             regen = player.f_19797_ % Mth.m_14167_(healthMax + 5.0F);
 
-        renderEletricHearts(guiGraphics, player, left, top, rowHeight, regen, healthMax, health, healthLast, absorb, highlight);
+        renderEletricHearts(guiGraphics, player, left, top, rowHeight, regen, healthMax, health, health, absorb, highlight);
         RenderSystem.disableBlend();
         mc.m_91307_().m_7238_();
         return leftHeight;

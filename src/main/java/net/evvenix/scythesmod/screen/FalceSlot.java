@@ -76,8 +76,6 @@ public class FalceSlot extends Slot {
     @Override
     public void m_5852_(ItemStack pStack) {
 
-        ItemStack i = this.m_7993_();
-
         if (pStack.m_41720_() == ModItems.ESSENZA_DI_FALCE.get()) {
             this.blockEntity.setEssenze(pStack.m_41613_());
         }

@@ -53,7 +53,6 @@ public class FalceTransformerMenu extends AbstractContainerMenu {
                 blockEntity.getContainer().m_8020_(i2).m_41784_().m_128405_("essenzeNecessarie",f.getEssenzeNecessarie());
                 blockEntity.getContainer().m_8020_(i2).m_41784_().m_128350_("currentDamage",f.getAttacco());
             }
-            blockEntity.getContainer().m_6836_(i2,item);
 
         }
 

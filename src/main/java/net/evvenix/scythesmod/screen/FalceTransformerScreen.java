@@ -57,8 +57,6 @@ public class FalceTransformerScreen extends AbstractContainerScreen<FalceTransfo
 
             float scale = 1.5f;
 
-            xPos = this.f_97735_ + slot.f_40220_;
-            yPos = this.f_97736_ + slot.f_40221_;
             guiGraphics.m_280509_(xPos, yPos, xPos + 16, yPos + 16, 0xFF8B8B8B);//Per disegnare un quadrato dietro l'item
             guiGraphics.m_280168_().m_85836_();
             guiGraphics.m_280168_().m_252880_(xPos, yPos, 100.0F);

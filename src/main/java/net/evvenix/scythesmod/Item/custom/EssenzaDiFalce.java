@@ -57,8 +57,7 @@ public class EssenzaDiFalce extends Item {
 
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltipComponents, TooltipFlag isAdvanced) {
-        String tooltip = "scythesmod.scythe_essenze.description";
-        tooltipComponents.add(Component.m_237115_(tooltip));
+        tooltipComponents.add(Component.m_237115_("scythesmod.scythe_essenze.description"));
         super.m_7373_(stack, level, tooltipComponents, isAdvanced);
     }
 }

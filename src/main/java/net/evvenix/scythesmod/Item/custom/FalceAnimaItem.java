@@ -33,7 +33,6 @@ public class FalceAnimaItem extends FalceGenerica {
 
     public static void attingeAnima(UseOnContext context){
 
-        System.currentTimeMillis();
         if (!context.m_43725_().m_5776_()) {
             // Raccogli gli spiriti entro un raggio di 5 blocchi
             Player player = context.m_43723_();
@@ -58,7 +57,6 @@ public class FalceAnimaItem extends FalceGenerica {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19619_ , 300, nbt.m_128451_("livelloGlowing"), false, false, true));
 
                 }
-                entity.m_9236_();
             }
             nbt.m_128405_("animeRaccolte", animeRaccolte); // Aggiorna il contatore solo sui server
         }
@@ -131,7 +129,6 @@ public class FalceAnimaItem extends FalceGenerica {
             target.m_6469_(target.m_269291_().m_269264_(), currentDamage);
         }
         // it removes the bonus damage after the attack and resets the anime raccolte counter to 0
-        currentDamage = stack.m_41783_().m_128457_("oldDamage");
         stack.m_41783_().m_128350_("currentDamage", stack.m_41783_().m_128457_("oldDamage"));
         stack.m_41783_().m_128405_("animeRaccolte", 0);
         target.m_20254_(3);
@@ -158,8 +155,7 @@ public class FalceAnimaItem extends FalceGenerica {
 
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltipComponents, TooltipFlag isAdvanced) {
-        String tooltip = "scythesmod.falce_di_anima.description";
-        MutableComponent messaggio = Component.m_237115_(tooltip);
+        MutableComponent messaggio = Component.m_237115_("scythesmod.falce_di_anima.description");
         if (stack.m_41783_() != null && stack.m_41782_() && stack.m_41783_().m_128441_("Potenziamento") && stack.m_41783_().m_128451_("Potenziamento") != 0) {
         // Aggiunge il livello di potenziamento dopo la virgola
            messaggio = messaggio.m_7220_(Component.m_237113_(", "))
@@ -173,7 +169,6 @@ public class FalceAnimaItem extends FalceGenerica {
 
 
     public InteractionResult useSoulMode(UseOnContext context) {
-        System.currentTimeMillis();
         if (!context.m_43725_().m_5776_()) {
             Player player = context.m_43723_();
             Level level = context.m_43725_();

@@ -168,10 +168,6 @@ public class FalceBucoNeroItem extends FalceGenerica {
             player.m_36335_().m_41524_(this, 100);
             //Comparsa blocchi (ProofOfConcept)
             bucoNeroDesign(pContext);
-            BlockPos playerPos = pContext.m_8083_();
-            BlockPos firstPos = playerPos.m_5484_(player.m_6350_(), 1);
-            BlockPos secondPos = playerPos.m_5484_(player.m_6350_().m_122428_(), 1);
-            BlockPos thirdPos = firstPos.m_5484_(player.m_6350_().m_122428_(), 1);
             bucoNeroGravità(pContext);
         }
         return InteractionResult.SUCCESS;
@@ -180,8 +176,7 @@ public class FalceBucoNeroItem extends FalceGenerica {
 
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
-        String tooltip = "scythesmod.falce_buco_nero.description";
-        MutableComponent messaggio = Component.m_237115_(tooltip);
+        MutableComponent messaggio = Component.m_237115_("scythesmod.falce_buco_nero.description");
         if(pStack.m_41783_() != null && pStack.m_41782_() && pStack.m_41783_().m_128441_("Potenziamento") && (pStack.m_41783_().m_128451_("Potenziamento") != 0)) {
             messaggio = messaggio.m_7220_(Component.m_237113_(", ")).m_7220_((Component.m_237115_("scythesmod.potenziamento"))).
                     m_7220_(Component.m_237113_(String.valueOf(pStack.m_41783_().m_128451_("Potenziamento"))));

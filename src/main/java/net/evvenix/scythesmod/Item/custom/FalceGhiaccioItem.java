@@ -66,8 +66,7 @@ public class FalceGhiaccioItem extends FalceGenerica {
 
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
-        String tooltip = "scythesmod.falce_di_ghiaccio.description";
-        MutableComponent messaggio = Component.m_237115_(tooltip);
+        MutableComponent messaggio = Component.m_237115_("scythesmod.falce_di_ghiaccio.description");
         if(pStack.m_41783_() != null && pStack.m_41782_() && pStack.m_41783_().m_128441_("Potenziamento") && (pStack.m_41783_().m_128451_("Potenziamento") != 0)) {
             messaggio = messaggio.m_7220_(Component.m_237113_(", ")).m_7220_((Component.m_237115_("scythesmod.potenziamento"))).
                     m_7220_(Component.m_237113_(String.valueOf(pStack.m_41783_().m_128451_("Potenziamento"))));

@@ -40,8 +40,7 @@ public class FalceItem extends FalceGenerica {
 
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
-        String tooltip = "scythesmod.falce_di_fuoco.description";
-        MutableComponent messaggio = Component.m_237115_(tooltip);
+        MutableComponent messaggio = Component.m_237115_("scythesmod.falce_di_fuoco.description");
 
         if (pStack.m_41783_() != null && pStack.m_41782_() && pStack.m_41783_().m_128441_("Potenziamento") && pStack.m_41783_().m_128451_("Potenziamento") != 0) {
             // aggiungi la virgola con spazio

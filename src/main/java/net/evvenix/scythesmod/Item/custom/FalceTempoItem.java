@@ -39,8 +39,7 @@ public class FalceTempoItem extends FalceGenerica {
 
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
-        String tooltip = "scythesmod.falce_del_tempo.description";
-        MutableComponent messaggio = Component.m_237115_(tooltip);
+        MutableComponent messaggio = Component.m_237115_("scythesmod.falce_del_tempo.description");
 
         if (pStack.m_41783_() != null && pStack.m_41782_() && pStack.m_41783_().m_128441_("Potenziamento") && pStack.m_41783_().m_128451_("Potenziamento") != 0) {
             // aggiungi la virgola con spazio
@@ -116,39 +115,12 @@ public class FalceTempoItem extends FalceGenerica {
             // Ottieni tutte le entità all'interno dell'area
             List<LivingEntity> entities = level.m_45976_(LivingEntity.class, area);
 
-            double x1 = area.f_82288_;
-            double y1 = area.f_82289_;
-            double z1 = area.f_82290_;
-            double x2 = area.f_82291_;
-            double y2 = area.f_82292_;
-            double z2 = area.f_82293_;
-
-
-            int minX = (int) x1;
-            int minY = (int) y1;
-            int minZ = (int) z1;
-            int maxX = (int) x2;
-            int maxY = (int) y2;
-            int maxZ = (int) z2;
-
-
-            BlockPos corner1 = new BlockPos(minX, minY, minZ);
-            BlockPos corner2 = new BlockPos(maxX, minY, minZ);
-            BlockPos corner3 = new BlockPos(minX, minY, maxZ);
-            BlockPos corner4 = new BlockPos(maxX, minY, maxZ);
-            BlockPos corner5 = new BlockPos(minX,maxY, minZ);
-            BlockPos corner6 = new BlockPos(maxX, maxY, minZ);
-            BlockPos corner7 = new BlockPos(minX,  maxY, maxZ);
-            BlockPos corner8 = new BlockPos(maxX, maxY, maxZ);
-
-// Punti sui bordi inferiori dell'area, allineati al blocco cliccato
-            BlockPos centerXFixedY = new BlockPos(playerPos.m_123341_(), minY, minZ);
-
-            BlockPos pos1 = new BlockPos(playerPos.m_123341_(), minY, maxZ);
-
-            BlockPos pos2 = new BlockPos(minX, minY, playerPos.m_123343_());
-
-            BlockPos pos3 = new BlockPos(maxX, minY, playerPos.m_123343_());
+            int minX = (int) area.f_82288_;
+            int minY = (int) area.f_82289_;
+            int minZ = (int) area.f_82290_;
+            int maxX = (int) area.f_82291_;
+            int maxY = (int) area.f_82292_;
+            int maxZ = (int) area.f_82293_;
 
             // Dichiarazione della lista per salvare lo stato dei blocchi
             List<BlockState> blocchi = new ArrayList<>();
