@@ -108,54 +108,54 @@ public class EletricEffect extends MobEffect {
     }
 
     public static void renderEletricHearts(GuiGraphics pGuiGraphics, Player pPlayer, int pX, int pY, int pHeight, int pOffsetHeartIndex, float pMaxHealth, int pCurrentHealth, int pDisplayHealth, int pAbsorptionAmount, boolean pRenderHighlight) {
-        int i = 0;
+        int yOffset = 0;
 
-        int j = Mth.m_14165_(pMaxHealth / 2.0D);
-        int k = Mth.m_14165_(pAbsorptionAmount / 2.0D);
-        int l = j * 2;
+        int healthHearts = Mth.m_14165_(pMaxHealth / 2.0D);
+        int absorptionHearts = Mth.m_14165_(pAbsorptionAmount / 2.0D);
+        int healthHalves = healthHearts * 2;
 
-        for(int i1 = j + k - 1; i1 >= 0; --i1) {
-            int j1 = i1 / 10;
-            int k1 = i1 % 10;
-            int l1 = pX + k1 * 8;
+        for(int heart = healthHearts + absorptionHearts - 1; heart >= 0; --heart) {
+            int row = heart / 10;
+            int column = heart % 10;
+            int x = pX + column * 8;
 
-            int i2 = pY - j1 * pHeight;
+            int y = pY - row * pHeight;
             if (pCurrentHealth + pAbsorptionAmount <= 4) {
                 Random random = new Random();
-                i2 += random.nextInt(2);
+                y += random.nextInt(2);
             }
 
-            if (i1 < j && i1 == pOffsetHeartIndex)
-                i2 -= 2;
+            if (heart < healthHearts && heart == pOffsetHeartIndex)
+                y -= 2;
 
-            renderHeart(pGuiGraphics, 0, 0, l1, i2, i, pRenderHighlight, false);
-            int j2 = i1 * 2;
-            boolean flag = i1 >= j;
-            if (flag) {
-                int k2 = j2 - l;
-                if (k2 < pAbsorptionAmount) {
-                    boolean flag1 = k2 + 1 == pAbsorptionAmount;
-                    renderHeart(pGuiGraphics, 9, 0, l1, i2, i, false, flag1);
+            renderHeart(pGuiGraphics, 0, 0, x, y, yOffset, pRenderHighlight, false);
+            int half = heart * 2;
+            boolean absorption = heart >= healthHearts;
+            if (absorption) {
+                int absorptionHalf = half - healthHalves;
+                if (absorptionHalf < pAbsorptionAmount) {
+                    boolean halfHeart = absorptionHalf + 1 == pAbsorptionAmount;
+                    renderHeart(pGuiGraphics, 9, 0, x, y, yOffset, false, halfHeart);
                 }
             }
 
-            if (pRenderHighlight && j2 < pDisplayHealth) {
-                boolean flag2 = j2 + 1 == pDisplayHealth;
-                renderHeart(pGuiGraphics, 18, 0, l1, i2, i, false, flag2);
+            if (pRenderHighlight && half < pDisplayHealth) {
+                boolean halfHeart = half + 1 == pDisplayHealth;
+                renderHeart(pGuiGraphics, 18, 0, x, y, yOffset, false, halfHeart);
             }
 
-            if (j2 < pCurrentHealth) {
-                boolean flag3 = j2 + 1 == pCurrentHealth;
-                renderHeart(pGuiGraphics, 27, 0, l1, i2, i, false, flag3);
+            if (half < pCurrentHealth) {
+                boolean halfHeart = half + 1 == pCurrentHealth;
+                renderHeart(pGuiGraphics, 27, 0, x, y, yOffset, false, halfHeart);
             }
         }
     }
 
     public static void renderHeart(GuiGraphics pGuiGraphics, int u, int v, int pX, int pY, int pYOffset, boolean pRenderHighlight, boolean pHalfHeart) {
-        int posX = u;
+        int textureU = u;
         if(pHalfHeart)
-            posX += 9;
+            textureU += 9;
 
-        pGuiGraphics.m_280218_(CUSTOM_HEARTS, pX, pY, posX, v, 9, 9);
+        pGuiGraphics.m_280218_(CUSTOM_HEARTS, pX, pY, textureU, v, 9, 9);
     }
 }
