@@ -51,22 +51,22 @@ public class FalceOutputSlot extends FalceSlot {
         if (!player.m_9236_().f_46443_) {
 
 
-            if(pStack.m_41720_() instanceof FalceGenerica f){
+            if(pStack.m_41720_() instanceof FalceGenerica falce){
 
-                ItemStack i = this.container.m_8020_(1).m_41777_();
+                ItemStack input = this.container.m_8020_(1).m_41777_();
 
-                CompoundTag nbt = i.m_41784_();
+                CompoundTag nbt = input.m_41784_();
                 if (nbt.m_128441_("currentDamage") && nbt.m_128457_("currentDamage") != 0){
                     pStack.m_41784_().m_128350_("currentDamage", nbt.m_128457_("currentDamage"));
                 }else{
-                    pStack.m_41784_().m_128350_("currentDamage", f.getAttacco());
+                    pStack.m_41784_().m_128350_("currentDamage", falce.getAttacco());
                 }
                 if(nbt.m_128441_("Potenziamento")){
                     pStack.m_41784_().m_128405_("Potenziamento", nbt.m_128451_("Potenziamento"));
                 }
 
-                blockEntity.setEssenze(blockEntity.getEssenze() - f.getEssenzeNecessarie());
-                this.container.m_8020_(0).m_41764_(this.container.m_8020_(0).m_41613_() - f.getEssenzeNecessarie());//Rimuove l'essenza necessaria per trasformare il falce
+                blockEntity.setEssenze(blockEntity.getEssenze() - falce.getEssenzeNecessarie());
+                this.container.m_8020_(0).m_41764_(this.container.m_8020_(0).m_41613_() - falce.getEssenzeNecessarie());//Rimuove l'essenza necessaria per trasformare il falce
 
 
                 //Rimuove il falce da trasformare

@@ -43,15 +43,15 @@ public class FalceTransformerMenu extends AbstractContainerMenu {
         this.m_38897_(new FalceOutputSlot(blockEntity.getContainer(), 7, 126, 59, falci,this.blockEntity)); // Slot di output del falce
 
         // Impostiamo gli item negli slot
-        for(int i2 = 2; i2<8;i2++) {
-            ItemStack item= new ItemStack(falci[i2-2]);
+        for(int slot = BLOCK_SLOTS; slot<8;slot++) {
+            ItemStack item= new ItemStack(falci[slot-BLOCK_SLOTS]);
 
-            blockEntity.getContainer().m_6836_(i2,item);
+            blockEntity.getContainer().m_6836_(slot,item);
 
-            if(item.m_41720_() instanceof FalceGenerica f){
+            if(item.m_41720_() instanceof FalceGenerica falce){
 
-                blockEntity.getContainer().m_8020_(i2).m_41784_().m_128405_("essenzeNecessarie",f.getEssenzeNecessarie());
-                blockEntity.getContainer().m_8020_(i2).m_41784_().m_128350_("currentDamage",f.getAttacco());
+                blockEntity.getContainer().m_8020_(slot).m_41784_().m_128405_("essenzeNecessarie",falce.getEssenzeNecessarie());
+                blockEntity.getContainer().m_8020_(slot).m_41784_().m_128350_("currentDamage",falce.getAttacco());
             }
 
         }
@@ -93,15 +93,15 @@ public class FalceTransformerMenu extends AbstractContainerMenu {
         if (slot != null && slot.m_6657_()) {
             ItemStack slotStack = slot.m_7993_();
             stack = slotStack.m_41777_();
-            if (index < 2) {
-                if (!this.m_38903_(slotStack, 2, this.f_38839_.size(), true)) {
+            if (index < BLOCK_SLOTS) {
+                if (!this.m_38903_(slotStack, BLOCK_SLOTS, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
             } else  {
-                if (index >= 2 && index <= 7) {
+                if (index >= BLOCK_SLOTS && index <= 7) {
                     return ItemStack.f_41583_;
                 }
-                if (!this.m_38903_(slotStack, 0, 2, false)) {
+                if (!this.m_38903_(slotStack, 0, BLOCK_SLOTS, false)) {
                     return ItemStack.f_41583_;
                 }
             }

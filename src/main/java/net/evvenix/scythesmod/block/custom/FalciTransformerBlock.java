@@ -60,7 +60,7 @@ public class FalciTransformerBlock extends Block implements EntityBlock {
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
         if(pState.m_60734_() != pNewState.m_60734_()) {
             if(pLevel.m_7702_(pPos) instanceof FalceTransformerBlockEntity blockEntity) {
-                for(int i = 0; i < 2; i++) {
+                for(int i = 0; i < FalceTransformerMenu.BLOCK_SLOTS; i++) {
                     if (blockEntity.getContainer().m_8020_(i) != ItemStack.f_41583_)
                         Containers.m_18992_(pLevel, pPos.m_123341_(), pPos.m_123342_(),
                                 pPos.m_123343_(), blockEntity.getContainer().m_8020_(i));
