@@ -37,10 +37,10 @@ public class FalceAnimaItem extends FalceGenerica {
             // Raccogli gli spiriti entro un raggio di 5 blocchi
             Player player = context.m_43723_();
             Level level = player.m_9236_();
-            BlockPos playerPos = context.m_8083_();
+            BlockPos clickedPos = context.m_8083_();
             ItemStack stack = player.m_21205_();
             CompoundTag nbt = stack.m_41784_();
-            AABB areaAnima = new AABB(playerPos).m_82377_(5, 5, 5);
+            AABB areaAnima = new AABB(clickedPos).m_82377_(5, 5, 5);
             List<LivingEntity> entities = level.m_45976_(LivingEntity.class, areaAnima);
             int animeRaccolte = 0;
 //metodo -> <imposta livello glowing a 0
@@ -63,9 +63,9 @@ public class FalceAnimaItem extends FalceGenerica {
 
         Player player = context.m_43723_();
         Level level = context.m_43725_();
-        BlockPos playerPos = context.m_8083_();
+        BlockPos clickedPos = context.m_8083_();
         // raggio di 5 blocchi
-        AABB areaAnima = new AABB(playerPos).m_82377_(5, 5, 5);
+        AABB areaAnima = new AABB(clickedPos).m_82377_(5, 5, 5);
         List<LivingEntity> entities = level.m_45976_(LivingEntity.class, areaAnima);
         // particelle sull'enitità
         for (LivingEntity entity : entities) {
@@ -172,15 +172,15 @@ public class FalceAnimaItem extends FalceGenerica {
         if (!context.m_43725_().m_5776_()) {
             Player player = context.m_43723_();
             Level level = context.m_43725_();
-            BlockPos playerPos = context.m_8083_();
+            BlockPos clickedPos = context.m_8083_();
 
             //define the position on wich outta place the blocks
-            BlockPos firstPos = playerPos.m_5484_(player.m_6350_(), 3);
-            BlockPos firstPos1 = playerPos.m_5484_(player.m_6350_(), 2);
+            BlockPos firstPos = clickedPos.m_5484_(player.m_6350_(), 3);
+            BlockPos sideRowPos = clickedPos.m_5484_(player.m_6350_(), 2);
             BlockPos secondpos = firstPos.m_5484_(player.m_6350_().m_122428_(), 1);
             BlockPos thirdpos = firstPos.m_5484_(player.m_6350_().m_122427_(), 1);
-            BlockPos leftpos = firstPos1.m_5484_(player.m_6350_().m_122428_(), 2);
-            BlockPos rightpos = firstPos1.m_5484_(player.m_6350_().m_122427_(), 2);
+            BlockPos leftpos = sideRowPos.m_5484_(player.m_6350_().m_122428_(), 2);
+            BlockPos rightpos = sideRowPos.m_5484_(player.m_6350_().m_122427_(), 2);
 
             BlockPos[] positions = {firstPos, secondpos, thirdpos, leftpos, rightpos};
 

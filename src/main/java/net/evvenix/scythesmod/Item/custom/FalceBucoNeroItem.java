@@ -24,10 +24,10 @@ import net.minecraft.world.phys.AABB;
 import org.jetbrains.annotations.Nullable;
 
 public class FalceBucoNeroItem extends FalceGenerica {
-    private static final float CURRENT_DAMAGE = 15.0f;
+    private static final float ATTACK_DAMAGE = 15.0f;
     private static final double VELOCITÀ = 0.005;
     public FalceBucoNeroItem(Properties pProperties) {
-        super(pProperties, 20, CURRENT_DAMAGE);
+        super(pProperties, 20, ATTACK_DAMAGE);
     }
 
     public static void bucoNeroGravità(UseOnContext pContext) {
@@ -93,17 +93,17 @@ public class FalceBucoNeroItem extends FalceGenerica {
     public static void bucoNeroDesign(UseOnContext pContext) {
         Level level = pContext.m_43725_();
         Player player = pContext.m_43723_();
-        BlockPos playerPos = pContext.m_8083_();
-        BlockPos firstPos = playerPos.m_5484_(player.m_6350_(), 1);
-        BlockPos secondPos = playerPos.m_5484_(player.m_6350_().m_122428_(), 1);
+        BlockPos clickedPos = pContext.m_8083_();
+        BlockPos firstPos = clickedPos.m_5484_(player.m_6350_(), 1);
+        BlockPos secondPos = clickedPos.m_5484_(player.m_6350_().m_122428_(), 1);
         BlockPos thirdPos = firstPos.m_5484_(player.m_6350_().m_122428_(), 1);
-        BlockPos[] centri =  new BlockPos[]{playerPos, firstPos, secondPos, thirdPos};
+        BlockPos[] centri =  new BlockPos[]{clickedPos, firstPos, secondPos, thirdPos};
 
-        BlockPos secondFirstPos = playerPos.m_5484_(player.m_6350_(), 2);
+        BlockPos secondFirstPos = clickedPos.m_5484_(player.m_6350_(), 2);
         BlockPos secondSecondPos = thirdPos.m_5484_(player.m_6350_(), 1);
         BlockPos secondThirdPos = firstPos.m_5484_(player.m_6350_().m_122427_(), 1);
-        BlockPos secondFourPos = playerPos.m_5484_(player.m_6350_().m_122427_(), 1);
-        BlockPos secondFivePos = playerPos.m_5484_(player.m_6350_(), -1);
+        BlockPos secondFourPos = clickedPos.m_5484_(player.m_6350_().m_122427_(), 1);
+        BlockPos secondFivePos = clickedPos.m_5484_(player.m_6350_(), -1);
         BlockPos secondSixPos = secondPos.m_5484_(player.m_6350_(), -1);
         BlockPos secondSevenPos = secondPos.m_5484_(player.m_6350_().m_122428_(), 1);
         BlockPos secondEightPos = thirdPos.m_5484_(player.m_6350_().m_122428_(), 1);
@@ -111,7 +111,7 @@ public class FalceBucoNeroItem extends FalceGenerica {
 
         BlockPos thirdFirstPos = secondFirstPos.m_5484_(player.m_6350_(), 1);
         BlockPos thirdSecondPos = thirdFirstPos.m_5484_(player.m_6350_().m_122427_(), 1);
-        BlockPos thirdThirdPos = playerPos.m_5484_(player.m_6350_().m_122427_(), 2);
+        BlockPos thirdThirdPos = clickedPos.m_5484_(player.m_6350_().m_122427_(), 2);
         BlockPos thirdFourthPos = thirdThirdPos.m_5484_(player.m_6350_(), -1);
         BlockPos thirdFifthPos = secondPos.m_5484_(player.m_6350_(), -2);
         BlockPos thirdSixthPos = thirdFifthPos.m_5484_(player.m_6350_().m_122428_(), 1);
@@ -144,7 +144,7 @@ public class FalceBucoNeroItem extends FalceGenerica {
         CompoundTag nbt = stack.m_41784_();
 
         if (!nbt.m_128441_("currentDamage")) {
-            nbt.m_128350_("currentDamage", CURRENT_DAMAGE);
+            nbt.m_128350_("currentDamage", ATTACK_DAMAGE);
         }
 
         //Calcolo del danno

@@ -79,13 +79,13 @@ public class FalceGhiaccioItem extends FalceGenerica {
         if(!pContext.m_43725_().m_5776_()) {
             Player player = pContext.m_43723_();
             Level level = player.m_9236_();
-            BlockPos playerPos = pContext.m_8083_();
-            BlockPos firstPos = playerPos.m_5484_(player.m_6350_(), 3);
-            BlockPos firstPos1 = playerPos.m_5484_(player.m_6350_(), 2);
+            BlockPos clickedPos = pContext.m_8083_();
+            BlockPos firstPos = clickedPos.m_5484_(player.m_6350_(), 3);
+            BlockPos sideRowPos = clickedPos.m_5484_(player.m_6350_(), 2);
             BlockPos secondpos = firstPos.m_5484_(player.m_6350_().m_122428_(), 1);
             BlockPos thirdpos = firstPos.m_5484_(player.m_6350_().m_122427_(), 1);
-            BlockPos leftpos = firstPos1.m_5484_(player.m_6350_().m_122428_(), 2);
-            BlockPos rightpos = firstPos1.m_5484_(player.m_6350_().m_122427_(), 2);
+            BlockPos leftpos = sideRowPos.m_5484_(player.m_6350_().m_122428_(), 2);
+            BlockPos rightpos = sideRowPos.m_5484_(player.m_6350_().m_122427_(), 2);
             BlockPos[] positions = new BlockPos[]{firstPos, secondpos, thirdpos, leftpos, rightpos};
             for(BlockPos pos : positions) {
                 AABB area = new AABB(pos).m_82400_(6);

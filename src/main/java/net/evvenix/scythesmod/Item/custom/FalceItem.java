@@ -126,13 +126,13 @@ public class FalceItem extends FalceGenerica {
 
                 // Calcola le posizioni davanti al blocco cliccato, nella direzione in cui guarda il giocatore
 
-                BlockPos playerPos = pContext.m_8083_();
-                BlockPos firstPos = playerPos.m_5484_(player.m_6350_(), 3);
-                BlockPos firstPos1 = playerPos.m_5484_(player.m_6350_(), 2);
+                BlockPos clickedPos = pContext.m_8083_();
+                BlockPos firstPos = clickedPos.m_5484_(player.m_6350_(), 3);
+                BlockPos sideRowPos = clickedPos.m_5484_(player.m_6350_(), 2);
                 BlockPos secondpos = firstPos.m_5484_(player.m_6350_().m_122428_(), 1);
                 BlockPos thirdpos = firstPos.m_5484_(player.m_6350_().m_122427_(), 1);
-                BlockPos leftpos = firstPos1.m_5484_(player.m_6350_().m_122428_(), 2);
-                BlockPos rightpos = firstPos1.m_5484_(player.m_6350_().m_122427_(), 2);
+                BlockPos leftpos = sideRowPos.m_5484_(player.m_6350_().m_122428_(), 2);
+                BlockPos rightpos = sideRowPos.m_5484_(player.m_6350_().m_122427_(), 2);
 
                 // Crea un array con tutte le posizioni
                 BlockPos[] positions = {firstPos, secondpos, thirdpos, leftpos, rightpos};

@@ -107,10 +107,10 @@ public class FalceTempoItem extends FalceGenerica {
             Level level = player.m_9236_();
 
             // Ottieni la posizione del blocco a cui è stato applicato lo stack
-            BlockPos playerPos = pContext.m_8083_();
+            BlockPos clickedPos = pContext.m_8083_();
 
             // Crea un'area attorno alla posizione del blocco
-            AABB area = new AABB(playerPos).m_82377_(7.0, 6.0, 7.0);
+            AABB area = new AABB(clickedPos).m_82377_(7.0, 6.0, 7.0);
 
             // Ottieni tutte le entità all'interno dell'area
             List<LivingEntity> entities = level.m_45976_(LivingEntity.class, area);
