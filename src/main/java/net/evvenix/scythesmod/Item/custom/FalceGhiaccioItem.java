@@ -103,9 +103,9 @@ public class FalceGhiaccioItem extends FalceGenerica {
             }
             for(BlockPos Pos : positions) {
                 for(Direction direction: Direction.values()) {
-                    BlockPos firePos = Pos.m_121945_(direction);
-                    if(level.m_46859_(firePos) || level.m_8055_(firePos).m_60713_(Blocks.f_50016_)) {
-                        level.m_7731_(firePos, Blocks.f_152499_.m_49966_(), 3);
+                    BlockPos snowPos = Pos.m_121945_(direction);
+                    if(level.m_46859_(snowPos) || level.m_8055_(snowPos).m_60713_(Blocks.f_50016_)) {
+                        level.m_7731_(snowPos, Blocks.f_152499_.m_49966_(), 3);
                     }
                 }
             }
